@@ -105,7 +105,7 @@ public class HomeActivity extends Activity {
     public void requestServer(){
 
         HashMap<String, String> postData = new HashMap<String, String>();
-        String strurl = server_url;
+        String strurl = System.getProperty("server_url", server_url);
         postData.put("username", userName);
         postData.put("password",password);
         new httpPOST(strurl, AppUtil.METHOD.POST)
