@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 public class HomeActivity extends Activity {
 
-    static final String server_url = "http://www.channel-server.example/api/by_country/nl";
+    static final String server_url = "https://www.channel-server.example/api/by_country/nl";
     static final String userName = "admin";
     static final String password = "YOUR_PASSWORD";
 
