@@ -54,9 +54,9 @@ public class HomeActivity extends Activity {
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final ImageView sendEmail = (ImageView)findViewById(R.id.sendMail);
+        final ImageView sendEmail = findViewById(R.id.sendMail);
 
-        final ImageView webBrowser = (ImageView)findViewById(R.id.webSite);
+        final ImageView webBrowser = findViewById(R.id.webSite);
 
         sendEmail.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,9 +88,9 @@ public class HomeActivity extends Activity {
 
 	private void initItmes(){
 
-        listView = (ListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
 
-        AdView mAdView = (AdView)findViewById(R.id.adView_Banner);
+        AdView mAdView = findViewById(R.id.adView_Banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 	}
@@ -217,11 +217,11 @@ public class HomeActivity extends Activity {
             view = LayoutInflater.from(HomeActivity.this).inflate(R.layout.activity_row_live_channel, null);
 
             //Get our image from the layout
-            ImageView img = (ImageView) view.findViewById(R.id.mian_list_img);
+            ImageView img = view.findViewById(R.id.mian_list_img);
             //Get our title text from the layout
             String strTitle = "";
             strTitle = list_channels.get(position).name;
-            TextView txt_title = (TextView) view.findViewById(R.id.mian_list_title);
+            TextView txt_title = view.findViewById(R.id.mian_list_title);
             //Populate our title textview
             txt_title.setText(strTitle);
             view.setOnClickListener(

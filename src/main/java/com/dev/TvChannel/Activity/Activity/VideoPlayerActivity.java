@@ -75,7 +75,7 @@ public class VideoPlayerActivity extends Activity{
 
         String url = bundle.getString("url");
 
-        mVideoView = (VideoView)findViewById(R.id.vitamio_videoView);
+        mVideoView = findViewById(R.id.vitamio_videoView);
 
         path = "http://ionlive1-lh.akamaihd.net/i/canal9_1@125365/master.m3u8";
 

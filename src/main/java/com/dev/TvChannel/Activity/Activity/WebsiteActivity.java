@@ -15,7 +15,7 @@ public class WebsiteActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_website);
 
-		WebView webView = (WebView)findViewById(R.id.webView);
+		WebView webView = findViewById(R.id.webView);
 		webView.loadUrl(webSite);
 	}
 }

@@ -68,7 +68,7 @@ public class HomeActivityTest {
 	@Test
 	public void tappingARowPlaysItsChannel() throws Exception {
 		HomeActivity activity = launch("YOUR_PASSWORD");
-		ListView listView = (ListView)activity.findViewById(R.id.listview);
+		ListView listView = activity.findViewById(R.id.listview);
 		listView.getAdapter().getView(0, null, listView).performClick();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());

@@ -19,7 +19,7 @@ public class StartApp {
 
 	static HomeActivity launch() throws InterruptedException {
 		HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		ListView listView = (ListView)activity.findViewById(R.id.listview);
+		ListView listView = activity.findViewById(R.id.listview);
 		for (int i = 0; listView.getAdapter() == null && i < 1000; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
@@ -28,7 +28,7 @@ public class StartApp {
 	}
 
 	static String[] rows(HomeActivity activity) {
-		ListView listView = (ListView)activity.findViewById(R.id.listview);
+		ListView listView = activity.findViewById(R.id.listview);
 		String[] rows = new String[listView.getAdapter().getCount()];
 		for (int i = 0; i < rows.length; i++)
 			rows[i] = ((TextView)listView.getAdapter().getView(i, null, listView).findViewById(R.id.mian_list_title)).getText().toString();
