@@ -219,11 +219,9 @@ public class HomeActivity extends Activity {
             //Get our image from the layout
             ImageView img = view.findViewById(R.id.mian_list_img);
             //Get our title text from the layout
-            String strTitle = "";
-            strTitle = list_channels.get(position).name;
             TextView txt_title = view.findViewById(R.id.mian_list_title);
             //Populate our title textview
-            txt_title.setText(strTitle);
+            txt_title.setText(list_channels.get(position).name);
             view.setOnClickListener(
                 new View.OnClickListener(){
                     @Override
