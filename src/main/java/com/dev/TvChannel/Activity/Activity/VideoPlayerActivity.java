@@ -51,7 +51,7 @@ public class VideoPlayerActivity extends Activity{
 
 		mInterstitialAd = new InterstitialAd(getApplicationContext());
 		mInterstitialAd.setAdUnitId(getResources().getString(R.string.Instersticial_id));
-		AdRequest adRequest1 = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		mInterstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdClosed() {
@@ -67,7 +67,7 @@ public class VideoPlayerActivity extends Activity{
 				}
 			}
 		});
-		mInterstitialAd.loadAd(adRequest1);
+		mInterstitialAd.loadAd(adRequest);
 
         Intent intent = getIntent();
 
